@@ -1,0 +1,7 @@
+package uk.ac.calvozo.wsos;
+
+/**
+ * Checked exception that signIn throws when the password has expired.
+ */
+public class PasswordExpiredException extends Exception {
+}
