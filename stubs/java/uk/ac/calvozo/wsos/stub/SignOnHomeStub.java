@@ -32,6 +32,9 @@ public class SignOnHomeStub extends UnicastRemoteObject implements WarwickSignOn
 	/** Usercode of the user each remembered token belongs to. */
 	final Map<String, String> tokens = Collections.synchronizedMap( new HashMap<>() );
 
+	/** The bound home: RMI keeps only a weak hold on an object whose stub never crossed the wire. */
+	private static SignOnHomeStub deployed;
+
 	SignOnHomeStub() throws RemoteException {
 	}
 
@@ -46,7 +49,8 @@ public class SignOnHomeStub extends UnicastRemoteObject implements WarwickSignOn
 			} catch ( NameAlreadyBoundException alreadyThere ) {
 			}
 		}
-		context.rebind( WarwickSignOnRemoteHome.JNDI_NAME, RemoteObject.toStub( new SignOnHomeStub() ) );
+		deployed = new SignOnHomeStub();
+		context.rebind( WarwickSignOnRemoteHome.JNDI_NAME, RemoteObject.toStub( deployed ) );
 	}
 
 	public WarwickSignOnRemote create() throws RemoteException {
