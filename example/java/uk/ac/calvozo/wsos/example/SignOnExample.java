@@ -32,7 +32,7 @@ public class SignOnExample {
 	}
 
 	private static void print( String call, SSOUser user ) {
-		System.out.println( call + ": " + ( user == null ? "null" : user.getUsercode() + ", " + user.getFullName()
-				+ ", anonymous=" + user.isAnonymous() + ", loggedIn=" + user.isLoggedIn() + ", live=" + user.isLive() ) );
+		System.out.println( call + ": " + user.getUsercode() + ", " + user.getFullName() + ", anonymous="
+				+ user.isAnonymous() + ", loggedIn=" + user.isLoggedIn() + ", live=" + user.isLive() );
 	}
 }

@@ -1,7 +1,8 @@
 package uk.ac.calvozo.wsos;
 
 /**
- * Checked exception that removeExternalUser, updateExternalUser and updateExternalUserPassword throw when the usercode doesn't exist.
+ * Checked exception that removeExternalUser, updateExternalUser and updateExternalUserPassword
+ * throw when the usercode doesn't exist.
  */
 public class NoSuchUserException extends Exception {
 
