@@ -1,5 +1,6 @@
 package uk.ac.calvozo.wsos;
 
+import java.rmi.Remote;
 import java.util.Hashtable;
 
 import javax.naming.InitialContext;
@@ -9,13 +10,6 @@ import javax.rmi.PortableRemoteObject;
 public class WarwickSignOnRemoteUtil {
 
 	/**
-	 * Filled on first use. Concurrent callers may both call classForName, which returns the same
-	 * Class either way.
-	 */
-	static Class remoteClass;
-	static Class wsosHomeClass;
-
-	/**
 	 * The context is closed in finally, even when the lookup or the narrowing throws.
 	 */
 	private static Object lookupHome( Hashtable env, String jndiName, Class narrowTo ) throws NamingException {
@@ -23,7 +17,7 @@ public class WarwickSignOnRemoteUtil {
 		try {
 			Object objRef = initialContext.lookup( jndiName );
 			// Only remote interface types need narrowing
-			if ( (remoteClass == null ? (remoteClass = classForName( "java.rmi.Remote" )) : remoteClass).isAssignableFrom( narrowTo ) ) { return PortableRemoteObject.narrow(
+			if ( Remote.class.isAssignableFrom( narrowTo ) ) { return PortableRemoteObject.narrow(
 					objRef,
 					narrowTo );
 			}
@@ -38,24 +32,13 @@ public class WarwickSignOnRemoteUtil {
 		return (WarwickSignOnRemoteHome) lookupHome(
 				null,
 				WarwickSignOnRemoteHome.JNDI_NAME,
-				(wsosHomeClass == null) ? (wsosHomeClass = classForName( "uk.ac.calvozo.wsos.WarwickSignOnRemoteHome" ))
-						: wsosHomeClass );
+				WarwickSignOnRemoteHome.class );
 	}
 
 	public static WarwickSignOnRemoteHome getHome( Hashtable env ) throws NamingException {
 		return (WarwickSignOnRemoteHome) lookupHome(
 				env,
 				WarwickSignOnRemoteHome.JNDI_NAME,
-				(wsosHomeClass == null) ? (wsosHomeClass = classForName( "uk.ac.calvozo.wsos.WarwickSignOnRemoteHome" ))
-						: wsosHomeClass );
-	}
-
-	static Class classForName( String s ) {
-		try {
-			return Class.forName( s );
-		} catch ( ClassNotFoundException localCNFE ) {
-			// Rethrown as an Error so callers need no throws clause for it.
-			throw new NoClassDefFoundError( localCNFE.getMessage() );
-		}
+				WarwickSignOnRemoteHome.class );
 	}
 }
